@@ -302,9 +302,9 @@ public class ImageSortingFragment extends BaseFragment implements ImageSortingFr
 
         Bundle b=new Bundle();
 
-        // A bundle with the list is built only for a non-empty list. Otherwise the previous saved
-        // state is returned, which may be null.
-        if(mAdapter!=null && mAdapter.getmProvider()!=null&& ((ExampleDataProvider)mAdapter.getmProvider()).getmData()!=null &&((ExampleDataProvider)mAdapter.getmProvider()).getmData().size()>0){
+        // While the grid exists a bundle is built from it, without the list when the grid is empty.
+        // Otherwise the previous saved state is returned, which may be null.
+        if(mAdapter!=null && mAdapter.getmProvider()!=null&& ((ExampleDataProvider)mAdapter.getmProvider()).getmData()!=null){
             List list=((ExampleDataProvider)mAdapter.getmProvider()).getmData();
            if(list!=null && list.size()>0 ){
                // Copied into a new ArrayList because putParcelableArrayList takes an ArrayList;
