@@ -193,27 +193,38 @@ public class ImageSortingFragmentPresenterImpl<V extends ImageSortingFragmentVie
         return mLastGeneratedFile != null ? mLastGeneratedFile.getName() : "";
     }
 
-    @Override
-    public void onActionOpenCretedPDFFile(boolean success) {
+    /**
+     * The content URI of the PDF just written, or null after telling the user that none was.
+     */
+    private Uri getCreatedPdfUri(boolean success) {
         if (!success || mLastGeneratedFile == null) {
             Toast.makeText(mContext, R.string.pdf_not_created, Toast.LENGTH_SHORT).show();
+            return null;
+        }
+        return getUri(mLastGeneratedFile);
+    }
+
+    @Override
+    public void onActionOpenCretedPDFFile(boolean success) {
+        Uri pdf = getCreatedPdfUri(success);
+        if (pdf == null) {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(getUri(mLastGeneratedFile), "application/pdf")
+                .setDataAndType(pdf, "application/pdf")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startOrTell(() -> getFragment().startActivity(intent));
     }
 
     @Override
     public void onActionShareCretedPDFFile(boolean success) {
-        if (!success || mLastGeneratedFile == null) {
-            Toast.makeText(mContext, R.string.pdf_not_created, Toast.LENGTH_SHORT).show();
+        Uri pdf = getCreatedPdfUri(success);
+        if (pdf == null) {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND)
                 .setType("application/pdf")
-                .putExtra(Intent.EXTRA_STREAM, getUri(mLastGeneratedFile))
+                .putExtra(Intent.EXTRA_STREAM, pdf)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startOrTell(() -> getFragment().startActivity(Intent.createChooser(intent, mContext.getString(R.string.share_pdf))));
     }
