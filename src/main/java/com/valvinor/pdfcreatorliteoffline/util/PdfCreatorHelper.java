@@ -34,7 +34,7 @@ public final class PdfCreatorHelper {
      */
     public static boolean createPdf(List<String> imagePaths, File file, String pageSize, String scaleType,
                                     int pageColor, Watermark watermark) {
-        Document document = new Document();
+        Document document = null;
         try {
             Rectangle page = new Rectangle(PageSize.getRectangle(pageSize));
             page.setBackgroundColor(new BaseColor(pageColor));
@@ -66,10 +66,12 @@ public final class PdfCreatorHelper {
             return true;
         } catch (Exception e) {
             Log.e(TAG, "createPdf: " + e);
-            try {
-                document.close();
-            } catch (Exception ignored) {
-                // the document failed already
+            if (document != null) {
+                try {
+                    document.close();
+                } catch (Exception ignored) {
+                    // the document failed already
+                }
             }
             file.delete();
             return false;

@@ -1,7 +1,7 @@
 package com.valvinor.pdfcreatorliteoffline.modules.frag_image_sorting.model;
 
 /**
- * An ordered list of grid items that can be moved and removed.
+ * An ordered list of grid items that can be moved.
  */
 public abstract class AbstractDataProvider {
 
@@ -19,6 +19,4 @@ public abstract class AbstractDataProvider {
     public abstract Data getItem(int index);
 
     public abstract void moveItem(int fromPosition, int toPosition);
-
-    public abstract void removeItem(int position);
 }

@@ -38,11 +38,6 @@ public class ExampleDataProvider extends AbstractDataProvider {
         }
     }
 
-    @Override
-    public void removeItem(int position) {
-        mData.remove(position);
-    }
-
     /**
      * An image of the list; Parcelable so that the list can be kept in a Bundle.
      */
