@@ -1,5 +1,6 @@
 package com.valvinor.pdfcreatorliteoffline;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import com.valvinor.pdfcreatorliteoffline.modules.frag_image_sorting.model.AbstractDataProvider;
 import com.valvinor.pdfcreatorliteoffline.modules.frag_image_sorting.view.AdapterClickListener;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 /** Job 4: view, edit and remove an image. */
@@ -41,18 +45,19 @@ public class ItemMenuTest extends AppTestCase {
     @Test
     public void anEditorResultReplacesThatItemsImageAndACancelledEditDoesNot() throws Exception {
         launch();
-        String a = image("a", 4, 4), b = image("b", 4, 4), edited = image("edited", 4, 4);
+        String a = image("a", 4, 4), b = image("b", 4, 4), edited = image("edited", 6, 2);
         pick(a, b);
         fragment().onPopupMenuClickListener(AdapterClickListener.ACTION_EDIT, item(1));
         ShadowActivity.IntentForResult editor = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_EDIT, editor.intent.getAction());
         assertEquals(Constants.PHOTO_EDITOR_REQUEST_CODE, editor.requestCode);
 
-        Intent result = new Intent().setData(Uri.fromFile(new File(edited)));
+        Intent result = new Intent().setData(FileProvider.getUriForFile(activity, Constants.AUTHORITY_APP, new File(edited)));
         shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_CANCELED, result);
         assertEquals(Arrays.asList(a, b), gridPaths());
         shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK, result);
-        assertEquals(Arrays.asList(a, edited), gridPaths());
+        assertEquals(a, gridPaths().get(0));
+        assertArrayEquals(Files.readAllBytes(Paths.get(edited)), Files.readAllBytes(Paths.get(gridPaths().get(1))));
     }
 
     @Test
