@@ -2,6 +2,7 @@ package com.valvinor.pdfcreatorliteoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
@@ -105,15 +107,17 @@ public class CreatePdfTest extends AppTestCase {
     }
 
     @Test
-    public void aFailedWriteReportsFalseAndOpenTellsTheUser() throws Exception {
+    public void aFailedWriteSaysSoOffersNoFileAndOpenTellsTheUser() throws Exception {
         launch();
         File notAnImage = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.png");
         java.nio.file.Files.write(notAnImage.toPath(), "not an image".getBytes());
         pick(notAnImage.getPath());
         AlertDialog dialog = create();
         assertEquals(0, pdfDirectory.listFiles().length);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        assertNotNull(findText(dialog.getWindow().getDecorView(), activity.getString(R.string.complete_popup_title_failed)));
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
+        fragment().onPositiveMaterialDialogInterface(false);
         assertEquals(activity.getString(R.string.pdf_not_created), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -61,14 +61,14 @@ class SpotlightHelper {
                         Toast.makeText(
                             contextAct, "first target is started",
                             Toast.LENGTH_SHORT
-                        )
+                        ).show()
                     }
 
                     override fun onEnded() {
                         Toast.makeText(
                             contextAct, "first target is ended",
                             Toast.LENGTH_SHORT
-                        )
+                        ).show()
                     }
                 })
 
@@ -94,14 +94,14 @@ class SpotlightHelper {
                         Toast.makeText(
                             contextAct, "spotlight is started",
                             Toast.LENGTH_SHORT
-                        )
+                        ).show()
                     }
 
                     override fun onEnded() {
                         Toast.makeText(
                             contextAct, "spotlight is ended",
                             Toast.LENGTH_SHORT
-                        )
+                        ).show()
                     }
                 })
                 .build()

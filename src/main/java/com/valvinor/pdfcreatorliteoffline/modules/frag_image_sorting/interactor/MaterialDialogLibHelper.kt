@@ -17,20 +17,21 @@ class MaterialDialogLibHelper {
         ){
 
             // The file name is appended with no separator, so any spacing must come from the
-            // string resource.
-            val alert =
+            // string resource. A failed run names no file and offers neither open nor share.
+            val alert = if (success)
                 contect.getString(R.string.complete_popup_desc_success) +lastGeneratedFileName
+            else contect.getString(R.string.pdf_not_created)
 
             MaterialStyledDialog.Builder(contect)
-                .setTitle(R.string.complete_popup_title_success)
+                .setTitle(if (success) R.string.complete_popup_title_success else R.string.complete_popup_title_failed)
                 .setDescription(alert)
                 .setHeaderDrawable(R.drawable.header)
                 .setIcon(R.drawable.cat_icon)
                 .withIconAnimation(true)
                 .withDialogAnimation(true)
-                .setPositiveText("OPEN FILE")
+                .apply { if (success) setPositiveText("OPEN FILE") }
                 .setNegativeText("Cancel")
-                .setNeutralText("Share")
+                .apply { if (success) setNeutralText("Share") }
                 .onPositive { listener.onPositiveMaterialDialogInterface(success) }
                 .onNegative { listener.onNegativeMaterialDialogInterface(success) }
                 .onNeutral { listener.onNeutralMaterialDialogInterface(success) }
