@@ -14,7 +14,7 @@ class MaterialPopupMenu {
 
         /**
          * Shows a popup anchored at view; every choice reports the same item to
-         * mAdapterClickListener with a numeric action code.
+         * mAdapterClickListener with its action id.
          */
         fun onSingleSectionWithIconsClicked(
             view: View,
@@ -32,10 +32,8 @@ class MaterialPopupMenu {
                     item {
                         label = "View"
                         icon = R.drawable.ic_view_eye_add_light
-                        // Code 1 means View. Codes do not follow menu order, so any change here
-                        // must match the listener's mapping.
                         callback = {
-                            mAdapterClickListener.onPopupMenuClickListener(1, item)
+                            mAdapterClickListener.onPopupMenuClickListener(AdapterClickListener.ACTION_VIEW, item)
                         }
                     }
                 }
@@ -45,18 +43,16 @@ class MaterialPopupMenu {
                     item {
                         label = "Edit"
                         icon = R.drawable.ic_edit_light
-                        // Code 0 means Edit.
                         callback = {
-                            mAdapterClickListener.onPopupMenuClickListener(0, item)
+                            mAdapterClickListener.onPopupMenuClickListener(AdapterClickListener.ACTION_EDIT, item)
 
                         }
                     }
                     item {
                         label = "Remove"
                         icon = R.drawable.ic_remove_light
-                        // Code 3 means Remove.
                         callback = {
-                            mAdapterClickListener.onPopupMenuClickListener(3, item)
+                            mAdapterClickListener.onPopupMenuClickListener(AdapterClickListener.ACTION_REMOVE, item)
                         }
                     }
 

@@ -357,7 +357,7 @@ public class ImageSortingFragment extends BaseFragment implements ImageSortingFr
             }
 
             // image picker result
-            if (requestCode == 13) {
+            if (requestCode == Constants.INTENT_REQUEST_GET_IMAGES) {
                 ArrayList<String> mSelected = new ArrayList<>(Matisse.obtainPathResult(data));
                 if(mSelected.size()>0) {
 
