@@ -13,7 +13,7 @@ import com.valvinor.pdfcreatorliteoffline.R;
 
 public final class PreferenceConfiguration {
     /**
-     * Cached copies of stored preferences. They change only through intq or the setters below that
+     * Cached copies of stored preferences. They change only through init or the setters below that
      * also update the field.
      */
     String mTheme;
@@ -37,7 +37,7 @@ public final class PreferenceConfiguration {
     private PreferenceConfiguration(Context context) {
 
         mContext = context;
-        intq();
+        init();
     }
 
 
@@ -47,10 +47,10 @@ public final class PreferenceConfiguration {
      * field.
      */
     public void refreshValues() {
-        intq();
+        init();
     }
 
-    private void intq() {
+    private void init() {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(mContext);
         mTheme = sharedPref.getString(mContext.getString(R.string.themePref), ThemeHelper.DEFAULT_MODE);
         mPdfPageSize = sharedPref.getString(mContext.getString(R.string.pageSizePref), "A4");
